@@ -23,7 +23,7 @@ implements GeneratedSerializer {
     private GenreDtoSerializer() {
     }
 
-    public final GenreDto deserializeDto(Decoder decoder) {
+    public final Genre deserializeDto(Decoder decoder) {
         // bit mask of the fields that were read
         int n;
         String string;
@@ -56,13 +56,13 @@ implements GeneratedSerializer {
         compositeDecoder.endStructure(descriptor2);
         // The mask stays 0 and the string stays null when the input had no "name". The constructor
         // receives both.
-        return new GenreDto(n, string, null);
+        return new Genre(n, string, null);
     }
 
-    public final void serializeDto(Encoder encoder, GenreDto genre) {
+    public final void serializeDto(Encoder encoder, Genre genre) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        GenreDto.writeSelf(genre, compositeEncoder, descriptor2);
+        Genre.writeSelf(genre, compositeEncoder, descriptor2);
         compositeEncoder.endStructure(descriptor2);
     }
 
@@ -80,7 +80,7 @@ implements GeneratedSerializer {
     }
 
     public void serialize(Encoder encoder, Object value) {
-        serializeDto(encoder, (GenreDto) value);
+        serializeDto(encoder, (Genre) value);
     }
 
     public KSerializer<?>[] typeParametersSerializers() {

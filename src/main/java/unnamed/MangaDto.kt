@@ -1,7 +1,11 @@
 package unnamed
 
 import eu.kanade.tachiyomi.source.model.SManga
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Manga data.
@@ -13,6 +17,9 @@ class MangaDto(
     val coverUrl: String?,
     val genres: List<Genre>?,
 ) {
+    constructor(seen: Int, name: String?, slug: String?, coverUrl: String?, genres: List<Genre>?, marker: Any?) :
+        this(MangaDtoSerializer.INSTANCE.descriptor.checkSeen(seen, 15, name)!!, slug!!, coverUrl, genres)
+
     /**
      * Convert manga data to a properly structured manga object.
      *
@@ -34,4 +41,18 @@ class MangaDto(
      * @return The genre's name.
      */
     private fun Genre.toGenreName(): String = name
+
+    companion object {
+        @JvmStatic
+        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(null, null, null, lazyOf(Genre.listSerializer))
+
+        @JvmStatic
+        @JvmName("write\$Self")
+        fun writeSelf(self: MangaDto, output: CompositeEncoder, desc: SerialDescriptor) {
+            output.encodeStringElement(desc, 0, self.name)
+            output.encodeStringElement(desc, 1, self.slug)
+            output.encodeNullableSerializableElement(desc, 2, String.serializer(), self.coverUrl)
+            output.encodeNullableSerializableElement(desc, 3, Genre.listSerializer, self.genres)
+        }
+    }
 }

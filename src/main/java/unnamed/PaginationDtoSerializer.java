@@ -23,7 +23,7 @@ implements GeneratedSerializer {
     private PaginationDtoSerializer() {
     }
 
-    public final PaginationDto deserializeDto(Decoder decoder) {
+    public final Pagination deserializeDto(Decoder decoder) {
         int n;
         // bit mask of the fields that were read
         int n2;
@@ -67,13 +67,13 @@ implements GeneratedSerializer {
         compositeDecoder.endStructure(serialDescriptor);
         // The argument order is mask, current_page, last_page. Swapping n3 and n would exchange
         // the two pages.
-        return new PaginationDto(n2, n3, n, null);
+        return new Pagination(n2, n3, n, null);
     }
 
-    public final void serializeDto(Encoder encoder, PaginationDto pagination) {
+    public final void serializeDto(Encoder encoder, Pagination pagination) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        PaginationDto.writeSelf(pagination, compositeEncoder, serialDescriptor);
+        Pagination.writeSelf(pagination, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
@@ -91,7 +91,7 @@ implements GeneratedSerializer {
     }
 
     public void serialize(Encoder encoder, Object value) {
-        serializeDto(encoder, (PaginationDto) value);
+        serializeDto(encoder, (Pagination) value);
     }
 
     public KSerializer<?>[] typeParametersSerializers() {

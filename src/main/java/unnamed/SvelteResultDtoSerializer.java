@@ -23,7 +23,7 @@ implements GeneratedSerializer {
     private SvelteResultDtoSerializer() {
     }
 
-    public final SvelteResultDto deserializeDto(Decoder decoder) {
+    public final JsonResult deserializeDto(Decoder decoder) {
         // bit mask of the fields that were read
         int n;
         String string;
@@ -57,13 +57,13 @@ implements GeneratedSerializer {
         compositeDecoder.endStructure(descriptor2);
         // If no "result" arrived, the mask is 0 and the string is still null. Both go to the
         // constructor together.
-        return new SvelteResultDto(n, string, null);
+        return new JsonResult(n, string, null);
     }
 
-    public final void serializeDto(Encoder encoder, SvelteResultDto svelteResultDto) {
+    public final void serializeDto(Encoder encoder, JsonResult svelteResultDto) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        SvelteResultDto.writeSelf(svelteResultDto, compositeEncoder, descriptor2);
+        JsonResult.writeSelf(svelteResultDto, compositeEncoder, descriptor2);
         compositeEncoder.endStructure(descriptor2);
     }
 
@@ -81,7 +81,7 @@ implements GeneratedSerializer {
     }
 
     public void serialize(Encoder encoder, Object value) {
-        serializeDto(encoder, (SvelteResultDto) value);
+        serializeDto(encoder, (JsonResult) value);
     }
 
     public KSerializer<?>[] typeParametersSerializers() {
