@@ -25,50 +25,48 @@ implements GeneratedSerializer {
 
     public final Genre deserializeDto(Decoder decoder) {
         // bit mask of the fields that were read
-        int n;
-        String string;
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+        int seen;
+        String name;
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         // Sequential decoding reads index 0 directly. Mask 1 records that "name" was read.
-        if (compositeDecoder.decodeSequentially()) {
-            string = compositeDecoder.decodeStringElement(descriptor2, 0);
-            n = 1;
+        if (input.decodeSequentially()) {
+            name = input.decodeStringElement(desc, 0);
+            seen = 1;
         } else {
-            int n2;
-            n = 0;
-            string = null;
-            boolean bl = true;
-            while (bl) {
+            seen = 0;
+            name = null;
+            boolean reading = true;
+            while (reading) {
                 // Loop until -1 marks the end of the structure. Any index except 0 throws
                 // UnknownFieldException.
-                n2 = compositeDecoder.decodeElementIndex(descriptor2);
-                if (n2 == -1) {
-                    bl = false;
+                int index = input.decodeElementIndex(desc);
+                if (index == -1) {
+                    reading = false;
                     continue;
                 }
-                if (n2 != 0) {
-                    throw new UnknownFieldException(n2);
+                if (index != 0) {
+                    throw new UnknownFieldException(index);
                 }
-                string = compositeDecoder.decodeStringElement(descriptor2, 0);
-                n = 1;
+                name = input.decodeStringElement(desc, 0);
+                seen = 1;
             }
         }
-        compositeDecoder.endStructure(descriptor2);
-        // The mask stays 0 and the string stays null when the input had no "name". The constructor
+        input.endStructure(desc);
+        // The mask stays 0 and the name stays null when the input had no "name". The constructor
         // receives both.
-        return new Genre(n, string, null);
+        return new Genre(seen, name, null);
     }
 
     public final void serializeDto(Encoder encoder, Genre genre) {
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        Genre.writeSelf(genre, compositeEncoder, descriptor2);
-        compositeEncoder.endStructure(descriptor2);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        Genre.writeSelf(genre, output, desc);
+        output.endStructure(desc);
     }
 
     public final KSerializer<?>[] childSerializers() {
-        KSerializer[] arrkSerializer = new KSerializer[]{StringSerializer.INSTANCE};
-        return arrkSerializer;
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     public Object deserialize(Decoder decoder) {

@@ -24,62 +24,60 @@ implements GeneratedSerializer {
     }
 
     public final Pagination deserializeDto(Decoder decoder) {
-        int n;
+        int lastPage;
         // bit mask of the fields that were read
-        int n2;
-        int n3;
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        int seen;
+        int currentPage;
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         // Sequential mode reads both ints in descriptor order. Mask 3 means bits 0 and 1 are set,
         // so both fields are present.
-        if (compositeDecoder.decodeSequentially()) {
-            n3 = compositeDecoder.decodeIntElement(serialDescriptor, 0);
-            n = compositeDecoder.decodeIntElement(serialDescriptor, 1);
-            n2 = 3;
+        if (input.decodeSequentially()) {
+            currentPage = input.decodeIntElement(desc, 0);
+            lastPage = input.decodeIntElement(desc, 1);
+            seen = 3;
         } else {
-            int n4;
-            n2 = 0;
+            seen = 0;
             // Missing ints default to 0. The mask, not the value, tells a real 0 apart from an
             // absent field.
-            n3 = 0;
-            n = 0;
-            boolean bl = true;
+            currentPage = 0;
+            lastPage = 0;
+            boolean reading = true;
             // Elements may arrive in any order, and each one sets its own bit: current_page sets
             // 1, last_page sets 2. For example, input holding only last_page ends with mask 2.
-            while (bl) {
-                n4 = compositeDecoder.decodeElementIndex(serialDescriptor);
-                if (n4 == -1) {
-                    bl = false;
+            while (reading) {
+                int index = input.decodeElementIndex(desc);
+                if (index == -1) {
+                    reading = false;
                     continue;
                 }
-                if (n4 != 0) {
-                    if (n4 != 1) {
-                        throw new UnknownFieldException(n4);
+                if (index != 0) {
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
                     }
-                    n = compositeDecoder.decodeIntElement(serialDescriptor, 1);
-                    n2 |= 2;
+                    lastPage = input.decodeIntElement(desc, 1);
+                    seen |= 2;
                     continue;
                 }
-                n3 = compositeDecoder.decodeIntElement(serialDescriptor, 0);
-                n2 |= 1;
+                currentPage = input.decodeIntElement(desc, 0);
+                seen |= 1;
             }
         }
-        compositeDecoder.endStructure(serialDescriptor);
-        // The argument order is mask, current_page, last_page. Swapping n3 and n would exchange
-        // the two pages.
-        return new Pagination(n2, n3, n, null);
+        input.endStructure(desc);
+        // The argument order is mask, current_page, last_page. Swapping currentPage and lastPage
+        // would exchange the two pages.
+        return new Pagination(seen, currentPage, lastPage, null);
     }
 
     public final void serializeDto(Encoder encoder, Pagination pagination) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        Pagination.writeSelf(pagination, compositeEncoder, serialDescriptor);
-        compositeEncoder.endStructure(serialDescriptor);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        Pagination.writeSelf(pagination, output, desc);
+        output.endStructure(desc);
     }
 
     public final KSerializer<?>[] childSerializers() {
-        KSerializer[] arrkSerializer = new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE};
-        return arrkSerializer;
+        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     public Object deserialize(Decoder decoder) {

@@ -25,51 +25,49 @@ implements GeneratedSerializer {
 
     public final JsonResult deserializeDto(Decoder decoder) {
         // bit mask of the fields that were read
-        int n;
-        String string;
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+        int seen;
+        String result;
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         // In sequential mode the format supplies every element in descriptor order, so index 0 is
         // read directly and the mask is set to 1 without a loop.
-        if (compositeDecoder.decodeSequentially()) {
-            string = compositeDecoder.decodeStringElement(descriptor2, 0);
-            n = 1;
+        if (input.decodeSequentially()) {
+            result = input.decodeStringElement(desc, 0);
+            seen = 1;
         } else {
-            int n2;
-            n = 0;
-            string = null;
-            boolean bl = true;
-            while (bl) {
+            seen = 0;
+            result = null;
+            boolean reading = true;
+            while (reading) {
                 // -1 ends the structure. Any index other than 0 is rejected, so unexpected fields
                 // fail instead of being skipped.
-                n2 = compositeDecoder.decodeElementIndex(descriptor2);
-                if (n2 == -1) {
-                    bl = false;
+                int index = input.decodeElementIndex(desc);
+                if (index == -1) {
+                    reading = false;
                     continue;
                 }
-                if (n2 != 0) {
-                    throw new UnknownFieldException(n2);
+                if (index != 0) {
+                    throw new UnknownFieldException(index);
                 }
-                string = compositeDecoder.decodeStringElement(descriptor2, 0);
-                n = 1;
+                result = input.decodeStringElement(desc, 0);
+                seen = 1;
             }
         }
-        compositeDecoder.endStructure(descriptor2);
-        // If no "result" arrived, the mask is 0 and the string is still null. Both go to the
+        input.endStructure(desc);
+        // If no "result" arrived, the mask is 0 and the result is still null. Both go to the
         // constructor together.
-        return new JsonResult(n, string, null);
+        return new JsonResult(seen, result, null);
     }
 
-    public final void serializeDto(Encoder encoder, JsonResult svelteResultDto) {
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        JsonResult.writeSelf(svelteResultDto, compositeEncoder, descriptor2);
-        compositeEncoder.endStructure(descriptor2);
+    public final void serializeDto(Encoder encoder, JsonResult jsonResult) {
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        JsonResult.writeSelf(jsonResult, output, desc);
+        output.endStructure(desc);
     }
 
     public final KSerializer<?>[] childSerializers() {
-        KSerializer[] arrkSerializer = new KSerializer[]{StringSerializer.INSTANCE};
-        return arrkSerializer;
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     public Object deserialize(Decoder decoder) {
