@@ -25,7 +25,7 @@ class MangaDto(
      *
      * @return The [SManga] object.
      */
-    fun toSManga(): SManga = eu.kanade.tachiyomi.source.model.SManga.create().apply {
+    fun toSManga(): SManga = SManga.create().apply {
         title = name
         thumbnail_url = coverUrl
         // Only the slug is stored, not a full address.

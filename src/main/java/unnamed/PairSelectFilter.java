@@ -26,7 +26,7 @@ public abstract class PairSelectFilter extends Filter.Select<String> {
     public final String getSelectedValue() {
         // The state is the chosen index and starts at 0, so an empty pairs list makes this get
         // throw.
-        return (String) this.pairs.get(((Number) getState()).intValue()).getSecond();
+        return this.pairs.get(getState()).getSecond();
     }
 
     // The shown option names are the first element of each pair
@@ -35,7 +35,7 @@ public abstract class PairSelectFilter extends Filter.Select<String> {
         Iterator<Pair<String, String>> iterator = pairs.iterator();
         while (iterator.hasNext()) {
             Pair<String, String> item = iterator.next();
-            names.add((String) item.getFirst());
+            names.add(item.getFirst());
         }
         return names.toArray(new String[0]);
     }

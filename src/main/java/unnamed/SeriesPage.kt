@@ -15,7 +15,7 @@ class SeriesPage(val series: List<MangaDto>, val lastPage: Int, val page: Int) {
         this(BrowseDtoSerializer.INSTANCE.descriptor.checkSeen(seen, 7, series)!!, lastPage, page)
 
     val hasNextPage: Boolean
-        get() = page < this.lastPage
+        get() = page < lastPage
 
     companion object {
         private val seriesSerializer = ListSerializer(MangaDtoSerializer.INSTANCE)
